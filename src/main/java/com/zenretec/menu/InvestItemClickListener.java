@@ -1,0 +1,31 @@
+package com.zenretec.menu;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zenretec.main.item.tzItem;
+
+/**
+ * @description item的点击监听
+ */
+class InvestItemClickListener implements AdapterView.OnItemClickListener {
+
+	final InvestFragment investFragment;
+
+	InvestItemClickListener(InvestFragment investFragment) {
+		super();
+		this.investFragment = investFragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> conditionView, View clickView,
+			int position, long every) {
+
+		// The position counts the list header, so row 1 maps to ListInfo index 0. The header
+		// itself would give index -1.
+		investFragment.pageSize = position - 1; // 减去列表头所占的位置
+
+		final tzItem currentItem = (tzItem) investFragment.ListInfo
+				.get(investFragment.pageSize);
+	}
+}

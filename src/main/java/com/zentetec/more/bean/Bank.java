@@ -1,0 +1,96 @@
+package com.zentetec.more.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable bean for a bank entry; all four fields cross the parcel, and none is checked for null
+ * or range.
+ */
+public class Bank implements Parcelable
+{
+	private int id;
+	
+	private String name;
+	
+	private String code;
+	
+	private int imageId;
+	
+	public Bank()
+	{
+		super();
+	}
+	
+	/**
+	 * Reads int, String, String, int in the same order writeToParcel writes them; changing one
+	 * side alone shifts every later field.
+	 */
+	private Bank(Parcel paramParcel)
+	{
+		this.id = paramParcel.readInt();
+		this.name = paramParcel.readString();
+		this.code = paramParcel.readString();
+		this.imageId = paramParcel.readInt();
+	}
+
+	@Override
+    public int describeContents()
+    {
+	    return 0;
+    }
+	
+	public String getCode()
+	{
+		return code;
+	}
+
+	public int getId()
+	{
+		return id;
+	}
+	
+	public int getImageId()
+	{
+		return imageId;
+	}
+	
+	public String getName()
+	{
+		return name;
+	}	
+
+	public void setCode(String code)
+	{
+		this.code = code;
+	}
+	
+	public void setId(int id)
+	{
+		this.id = id;
+	}
+	
+	public void setImageId(int imageId)
+	{
+		this.imageId = imageId;
+	}
+	
+	public void setName(String name)
+	{
+		this.name = name;
+	}
+	
+	public void writeToParcel(Parcel paramParcel, int paramInt)
+    {
+		paramParcel.writeInt(this.id);
+		paramParcel.writeString(this.name);
+		paramParcel.writeString(this.code);
+		paramParcel.writeInt(this.imageId);
+	}
+
+	/**
+	 * Android locates Parcelable creators through this public static CREATOR field.
+	 */
+	public static final Creator CREATOR = new BankCreator();
+	
+}
