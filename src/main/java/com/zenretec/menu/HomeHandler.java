@@ -20,8 +20,8 @@ class HomeHandler extends Handler {
 		
 		if (msg.what == 1) {
             homeFragment.showCustomToast("无更多数据！");
-            homeFragment.refreshListView.onRefreshComplete();
-            homeFragment.refreshListView.onLoadMoreComplete();
+            homeFragment.listView.onRefreshComplete();
+            homeFragment.listView.onLoadMoreComplete();
         }
 	}
 }

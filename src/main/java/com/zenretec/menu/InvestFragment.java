@@ -220,7 +220,7 @@ public class InvestFragment extends BaseFragment implements
 	public void initInfo(View view) {
 		adapter = new InvestRecordAdapter(this, getActivity());
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new DynamicClick(this));
+		listView.setOnItemClickListener(new InvestItemClickListener(this));
 		listView.setOnLoadMoreInfo(new InvestLoadMoreListener(this));
 	}
 
@@ -249,17 +249,17 @@ public class InvestFragment extends BaseFragment implements
 		JsonBuilder.put("limit", pageLimit);
 		
 		  BaseHttpClient.post( getActivity(), "/Main/index_class", JsonBuilder, new
-		  InithttpResponseHandler(this));
+		  InvestInitDataHandler(this));
 	}
 
 	// 加载更多时按当前分类请求
 	public void doHttp(JsonBuilder JsonBuilder) {
 		// Tab 1 loads more from index_class. Any other flag uses tendbacking.
 		BaseHttpClient.post(getActivity(), swith_flag==1?"/Main/index_class":"/Member/Mcenter/tendbacking", JsonBuilder,
-				new UpdatehttpResponseHandler(this));
+				new InvestUpdateResponseHandler(this));
 	}
 
-	Handler handler = new MessageHandler(this);
+	Handler handler = new InvestMessageHandler(this);
 	
 	/**
 	 * 初始化列表数据

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.zenretec.main.item.TzglItem;
+import com.zenretec.main.item.tzItem;
 
 /**
  * 默认适配器
@@ -32,7 +32,7 @@ class InvestRecordAdapter extends BaseAdapter {
 	@Override
 	public Object getItem(int position) {
 
-		// This returns the position, not the TzglItem. Rows are read straight from ListInfo.
+		// This returns the position, not the tzItem. Rows are read straight from ListInfo.
 		return position;
 	}
 
@@ -44,7 +44,7 @@ class InvestRecordAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup arg2) {
-		TzglItem item = (TzglItem) investFragment.ListInfo.get(position);
+		tzItem item = (tzItem) investFragment.ListInfo.get(position);
 
 		// swith_flag 2 selects the transfer layout. The view tag "1" or "2" records which layout a
 		// recycled view holds.
@@ -112,7 +112,7 @@ class InvestRecordAdapter extends BaseAdapter {
 
 			}
 
-			// This layout shows the same nine TzglItem fields as the transfer layout.
+			// This layout shows the same nine tzItem fields as the transfer layout.
 			TextView id = (TextView) convertView.findViewById(R.id.id_pici);
 
 			TextView title = (TextView) convertView

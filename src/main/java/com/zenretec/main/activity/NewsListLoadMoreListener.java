@@ -18,11 +18,11 @@ class NewsListLoadMoreListener implements LoadMoreInfo {
 	@Override
 	public void onLoadMore() {
 		// The page counter advances only while the next page is within totalPage.
-		if (activity.page + 1 <= activity.totalPage) {
-			activity.page += 1;
+		if (activity.currentPage + 1 <= activity.totalPage) {
+			activity.currentPage += 1;
 			JsonBuilder jb = new JsonBuilder();
-			jb.put("limit", activity.limit);
-			jb.put("page", activity.page);
+			jb.put("limit", activity.pageSize);
+			jb.put("page", activity.currentPage);
 			/* 发起http从服务获取数据 */
 			activity.doHttp(jb);
 		} else {
@@ -35,7 +35,7 @@ class NewsListLoadMoreListener implements LoadMoreInfo {
 		// Refresh clears the shared notice list and always requests page 1.
 		Data.NewsList.clear();
 		JsonBuilder jb = new JsonBuilder();
-		jb.put("limit", activity.limit);
+		jb.put("limit", activity.pageSize);
 		jb.put("page", 1);
 		/* 发起http从服务获取数据 */
 		activity.doHttp(jb);

@@ -26,7 +26,7 @@ public class Bank implements Parcelable
 	 * Reads int, String, String, int in the same order writeToParcel writes them; changing one
 	 * side alone shifts every later field.
 	 */
-	private Bank(Parcel paramParcel)
+	Bank(Parcel paramParcel)
 	{
 		this.id = paramParcel.readInt();
 		this.name = paramParcel.readString();

@@ -95,6 +95,7 @@ public class SyncImageLoader {
 				URL m = new URL(url);
 				i = (InputStream) m.getContent();
 				DataInputStream in = new DataInputStream(i);
+				file.getParentFile().mkdirs();
 				FileOutputStream out = new FileOutputStream(file);
 				byte[] buffer = new byte[1024];
 				int by = -1;
