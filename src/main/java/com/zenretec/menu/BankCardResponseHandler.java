@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * @description 请求服务获得银行卡信息
+ * @description 请求服务获得银行卡信息（提现信息同样处理）
  */
 class BankCardResponseHandler extends JsonHttpResponseHandler {
 

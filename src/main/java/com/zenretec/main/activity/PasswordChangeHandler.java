@@ -1,17 +1,18 @@
 package com.zenretec.main.activity;
 
 import com.zenretec.http.JsonHttpResponseHandler;
+import com.zenretec.main.api.BaseActivity;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
 /**
- * 修改登录密码的结果：成功提示后关闭页面
+ * 修改登录密码的结果：成功提示后关闭页面；交易密码与关联邮箱的结果同样处理
  */
 class PasswordChangeHandler extends JsonHttpResponseHandler {
-    final passwordActivity activity;
+    final BaseActivity activity;
 
-    PasswordChangeHandler(passwordActivity activity) {
+    PasswordChangeHandler(BaseActivity activity) {
         this.activity = activity;
     }
 
