@@ -176,9 +176,11 @@ public class LendingServer {
 	private void serve(HttpExchange exchange) throws IOException {
 		Map<String, String> form = new HashMap<String, String>();
 		String path = exchange.getRequestURI().getPath();
-		if (path.toLowerCase().startsWith("/files/")) {
-			form.put("name", path.substring("/files/".length()));
-			path = "/files/";
+		for (String prefix : new String[] { "/files/", "/upload/" }) {
+			if (path.toLowerCase().startsWith(prefix)) {
+				form.put("name", path.substring(prefix.length()));
+				path = prefix;
+			}
 		}
 		parseForm(exchange.getRequestURI().getRawQuery(), form);
 		parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), form);

@@ -1,11 +1,12 @@
 /*
  * Part of the lending server's stand-in: the paths of the investment, loan, user and menu tabs.
  * The logged-in user's invest records (tendbacking), loan applications (rongzi) and their list
- * (borrowlist), the user centre's figures (userinfo), the avatar upload, the withdrawal card
- * (tixian) and the menu tab's banner list.
+ * (borrowlist), the user centre's figures (userinfo), the avatar upload and the uploaded
+ * pictures (upload/...), the withdrawal card (tixian) and the menu tab's banner list.
  */
 package standin;
 
+import java.io.FileNotFoundException;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -58,6 +59,13 @@ public class UserRoutes {
 			photos.put(name, photo);
 			call.user.put("head", name);
 			return LendingServer.ok("头像上传成功");
+		});
+		server.route("/upload/", call -> {
+			byte[] photo = photos.get("upload/" + call.param("name"));
+			if (photo == null) {
+				throw new FileNotFoundException(call.param("name"));
+			}
+			return photo;
 		});
 		server.memberRoute("/Member/Mcenter/tixian", call -> {
 			JSONObject answer = LendingServer.ok("ok");

@@ -22,11 +22,6 @@ import com.zentetec.more.activity.ControllerActivity;
 import com.zentetec.more.bean.ParamMap;
 
 import java.util.HashMap;
-import java.util.concurrent.Future;
-import java.util.concurrent.SynchronousQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.apache.http.impl.client.BasicCookieStore;
@@ -43,8 +38,6 @@ import standin.LendingServer;
  */
 public final class Env {
 	public static LendingServer server;
-	/** Requests of the app's client not yet answered, for settle(). */
-	private static final AtomicInteger pending = new AtomicInteger();
 
 	public static LendingServer start() throws Exception {
 		server = LendingServer.start();
@@ -56,19 +49,6 @@ public final class Env {
 		Default.isAlive = false;
 		Data.clearInfo();
 		BaseHttpClient.httpClient.setCookieStore(new BasicCookieStore());
-		BaseHttpClient.httpClient.setThreadPool(new ThreadPoolExecutor(0, 64, 60,
-				TimeUnit.SECONDS, new SynchronousQueue<Runnable>()) {
-			@Override
-			public Future<?> submit(Runnable task) {
-				pending.incrementAndGet();
-				return super.submit(task);
-			}
-
-			@Override
-			protected void afterExecute(Runnable r, Throwable t) {
-				pending.decrementAndGet();
-			}
-		});
 		ShadowToast.reset();
 		return server;
 	}
@@ -99,12 +79,6 @@ public final class Env {
 		((EditText) login.findViewById(R.id.login_password)).setText(password);
 		login.findViewById(R.id.login_btn).performClick();
 		waitFor(login::isFinishing);
-	}
-
-	/** Waits until every request sent so far has been answered and its handler has run. */
-	public static void settle() {
-		waitFor(() -> pending.get() == 0);
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** A tab of the main screen, opened as a user does. */

@@ -248,7 +248,7 @@ public class InvestFragment extends BaseFragment implements
 		JsonBuilder.put("page", nowPage);
 		JsonBuilder.put("limit", pageLimit);
 		
-		  BaseHttpClient.post( getActivity(), "/Main/index_class", JsonBuilder, new
+		  BaseHttpClient.post( getActivity(), swith_flag==1?"/Main/index_class":"/Member/Mcenter/tendbacking", JsonBuilder, new
 		  InvestInitDataHandler(this));
 	}
 

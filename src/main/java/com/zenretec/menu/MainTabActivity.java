@@ -84,7 +84,7 @@ public class MainTabActivity extends BaseActivity {
 			if (resultCode == RESULT_OK) {
 				checkListener.onCheckedChanged(tabGroup, TAB_IDS[requestCode - 1]);
 			} else if (lastTab > 0) {
-				tabGroup.check(TAB_IDS[lastTab - 1]);
+				((RadioButton) findViewById(TAB_IDS[lastTab - 1])).setChecked(true);
 			}
 		}
 	}
@@ -93,7 +93,7 @@ public class MainTabActivity extends BaseActivity {
 	 * 回到首页
 	 */
 	public void IndexView() {
-		tabGroup.check(R.id.maintab_home_tap);
+		((RadioButton) findViewById(R.id.maintab_home_tap)).setChecked(true);
 	}
 
 	public void exitApp() {

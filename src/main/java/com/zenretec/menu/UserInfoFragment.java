@@ -382,7 +382,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     		collectView.setText(df.format(json.getDouble("collect"))+"元");
     		mayuseView.setText(df.format(json.getDouble("mayuse"))+"元");
     		headPath = json.getString("head");
-			ImageLoader.getInstance().displayImage("https://www.lending-site.example/" + headPath, avatarView, displayOptions,
+			ImageLoader.getInstance().displayImage(BaseHttpClient.getBaseUrl() + "/" + headPath, avatarView, displayOptions,
 					new AvatarLoadListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -31,8 +31,7 @@ public class InvestFragmentTest {
 		InvestFragment f = (InvestFragment) Env.openTab(R.id.maintab_investment_tap);
 		int selected = f.getResources().getColor(R.color.investTextColor_select);
 		assertEquals(selected, color(f, R.id.tab1Text));
-		Env.settle();
-		assertEquals(3, f.ListInfo.size());
+		Env.waitFor(() -> f.ListInfo.size() == 3);
 		assertEquals(((tzItem) f.ListInfo.get(0)).getId() + "",
 				Env.text(f.adapter.getView(0, null, f.listView), R.id.id_pici));
 		shadowOf(f.listView).performItemClick(f.listView.getCount() - 1); // index_class page 2
@@ -41,7 +40,8 @@ public class InvestFragmentTest {
 		f.getView().findViewById(R.id.tab0View).performClick();
 		assertEquals(selected, color(f, R.id.tab0Text));
 		assertEquals(f.getResources().getColor(R.color.investTextColor), color(f, R.id.tab1Text));
-		Env.waitFor(() -> f.ListInfo.size() == 3);
+		Env.waitFor(() -> f.ListInfo.size() == 3
+				&& "商业贷五号".equals(((tzItem) f.ListInfo.get(2)).getTitle())); // tendbacking page 1
 		shadowOf(f.listView).performItemClick(f.listView.getCount() - 1); // tendbacking page 2
 		Env.waitFor(() -> f.ListInfo.size() == 4);
 		assertEquals("抵押贷二号", ((tzItem) f.ListInfo.get(3)).getTitle());

@@ -2,6 +2,7 @@ package com.zenretec.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,10 +78,14 @@ public class MainTabActivityTest {
 	@Test
 	public void wrongPasswordStaysLoggedOut() {
 		tap(R.id.maintab_user_tap);
-		loginFromTab("wrong");
+		Intent request = loginFromTab("wrong");
 		Env.waitForToast("用户名或密码错误");
 		assertEquals(0, Default.userId);
 		assertFalse(shown() instanceof UserInfoFragment);
+		shadowOf(main).receiveResult(request, Activity.RESULT_CANCELED, null); // back
+		main.getSupportFragmentManager().executePendingTransactions();
+		assertNull(shadowOf(main).getNextStartedActivityForResult());
+		assertTrue(shown() instanceof HomeFragment);
 	}
 
 	@Test

@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zenretec.Env;
 import com.zenretec.main.activity.LendMoneyRecordActivity;
 import com.zenretec.main.activity.PeopleInfoJiaoYi_New;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,8 +87,19 @@ public class UserInfoFragmentTest {
 		String head = Env.server.findUser("username", "demo").getString("head");
 		assertArrayEquals(saved, UserRoutes.photos.get(head));
 
+		MainTabActivity main = (MainTabActivity) f.getActivity();
+		main.findViewById(R.id.maintab_home_tap).performClick(); // leave and come back
+		main.findViewById(R.id.maintab_user_tap).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		UserInfoFragment back = (UserInfoFragment) main.getSupportFragmentManager()
+				.findFragmentById(R.id.maintab_content);
+		Env.waitFor(() -> back.avatarView.getDrawable() != null && shadowOf(
+				back.avatarView.getDrawable()).getCreatedFromResId() != R.drawable.default_image);
+		assertArrayEquals(saved, Files.readAllBytes(ImageLoader.getInstance().getDiskCache()
+				.get(Env.server.url() + "/" + head).toPath())); // the picture came from the stand-in
+
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-		f.onActivityResult(0x25, Activity.RESULT_OK, null);
+		back.onActivityResult(0x25, Activity.RESULT_OK, null);
 		assertEquals("没有SD卡", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -123,8 +137,10 @@ public class UserInfoFragmentTest {
 				+ intent.getStringExtra("all_money") + " " + intent.getStringExtra("qixian"));
 
 		UserInfoFragment none = open("nopin", "nopin1234");
+		ShadowDialog.reset();
 		none.showPeopleWithdrawalInfo();
-		Env.settle();
+		Env.waitFor(() -> ShadowDialog.getLatestDialog() != null
+				&& !ShadowDialog.getLatestDialog().isShowing()); // the loading dialog ended
 		assertNull(shadowOf(none.getActivity()).getNextStartedActivity());
 	}
 }

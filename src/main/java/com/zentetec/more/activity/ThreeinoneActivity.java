@@ -522,8 +522,8 @@ public class ThreeinoneActivity extends BaseActivity implements View.OnClickList
 					params.put("TxtCardType", "1");
 				}
 			}
-			// The bank id is always taken from bankList, whatever the current bind type.
-			params.put("TxtBankCode", String.valueOf(((Bank)bankList.get(bankSpinner.getSelectedItemPosition())).getId()));
+			// The bank id is taken from the list that the spinner shows for the current bind type.
+			params.put("TxtBankCode", String.valueOf(((Bank)bankSpinner.getSelectedItem()).getId()));
 			if(user.getFlag() == 2) {
 				if(selectedProvince == null){
 					submitting = 1; 

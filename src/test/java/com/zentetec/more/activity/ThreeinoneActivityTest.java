@@ -81,7 +81,9 @@ public class ThreeinoneActivityTest {
 	public void remitBindingIsConfirmedByTheAmount() throws Exception {
 		ThreeinoneActivity three = open("2");
 		three.findViewById(6).performClick();
-		Env.waitFor(() -> ((Spinner) three.findViewById(R.id.bank_spinner)).getCount() == 4);
+		Spinner banks = three.findViewById(R.id.bank_spinner);
+		Env.waitFor(() -> banks.getCount() == 4);
+		banks.setSelection(2); // a remit bank that the quick list does not hold
 		assertEquals(View.GONE, three.findViewById(R.id.mobile).getVisibility());
 		assertEquals(View.GONE, three.findViewById(R.id.message).getVisibility());
 		input(three, R.id.cardno, R.id.name_text).setText("6222000011112222");
@@ -97,5 +99,7 @@ public class ThreeinoneActivityTest {
 				.getJSONObject(1).getJSONObject("remit").getString("amount"));
 		confirm.findViewById(4).performClick();
 		assertResult(confirm, 200, 700, "银行卡绑定成功");
+		assertEquals("中国农业银行", Env.server.data.getJSONObject("gateway").getJSONArray("accounts")
+				.getJSONObject(1).getJSONObject("card").getString("bankName"));
 	}
 }
