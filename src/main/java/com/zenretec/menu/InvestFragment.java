@@ -248,15 +248,19 @@ public class InvestFragment extends BaseFragment implements
 		JsonBuilder.put("page", nowPage);
 		JsonBuilder.put("limit", pageLimit);
 		
-		  BaseHttpClient.post( getActivity(), swith_flag==1?"/Main/index_class":"/Member/Mcenter/tendbacking", JsonBuilder, new
+		  BaseHttpClient.post( getActivity(), listPath(), JsonBuilder, new
 		  InvestInitDataHandler(this));
 	}
 
 	// 加载更多时按当前分类请求
 	public void doHttp(JsonBuilder JsonBuilder) {
-		// Tab 1 loads more from index_class. Any other flag uses tendbacking.
-		BaseHttpClient.post(getActivity(), swith_flag==1?"/Main/index_class":"/Member/Mcenter/tendbacking", JsonBuilder,
+		BaseHttpClient.post(getActivity(), listPath(), JsonBuilder,
 				new InvestUpdateResponseHandler(this));
+	}
+
+	// Tab 1 loads from index_class. Any other flag uses tendbacking.
+	private String listPath() {
+		return swith_flag==1?"/Main/index_class":"/Member/Mcenter/tendbacking";
 	}
 
 	Handler handler = new InvestMessageHandler(this);
