@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zenretec.http.BaseHttpClient;
@@ -87,6 +88,11 @@ public final class Env {
 		main.findViewById(tapId).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return main.getSupportFragmentManager().findFragmentById(R.id.maintab_content);
+	}
+
+	/** The text of a list's header (position 0) or footer (its last position) row. */
+	public static String rowText(ListView list, int position) {
+		return ((TextView) list.getAdapter().getView(position, null, list)).getText().toString();
 	}
 
 	public static String text(View root, int id) {

@@ -50,6 +50,8 @@ class LendMoneyListResponseHandler extends JsonHttpResponseHandler {
 			String responseString, Throwable throwable) {
 		super.onFailure(statusCode, headers, responseString, throwable);
 		activity.dismissLoadingDialog();
+		activity.listView.onRefreshComplete();
+		activity.listView.onLoadMoreComplete();
 		activity.showCustomToast(responseString);
 	}
 }

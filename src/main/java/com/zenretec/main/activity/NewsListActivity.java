@@ -23,8 +23,9 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 	LayoutInflater inflater;
 	private NewsListAdapter adapter;
 	int pageSize = 5;
-	int currentPage;
-	int totalPage;
+	/** Static like the shared list they count, so a later visit that keeps the rows goes on. */
+	static int currentPage;
+	static int totalPage;
 	Handler handler;
 
 	public NewsListActivity() {

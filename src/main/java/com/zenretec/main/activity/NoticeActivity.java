@@ -23,8 +23,9 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
 	LayoutInflater inflater;
 	private NoticeAdapter adapter;
 	int pageSize = 5;
-	int currentPage;
-	int totalPage;
+	/** Static like the shared list they count, so a later visit that keeps the rows goes on. */
+	static int currentPage;
+	static int totalPage;
 	Handler handler;
 
 	public NoticeActivity() {

@@ -66,9 +66,11 @@ class TouZiListAdapter extends BaseAdapter {
             dqze.setText(item.getDq_money() + "元");
             nhll.setText(item.getNhll() + "%");
             jkqx.setText(item.getPeriod());
-            // Only valid == 1 clears the row background.
+            // Only valid == 1 clears the row background; other rows show the layout's background.
             if (item.getValid() == 1) {
                 ul.setBackgroundDrawable(null);
+            } else {
+                ul.setBackgroundResource(R.drawable.boder_blue_3);
             }
             // Written after binding so the next getView can tell which layout this view holds.
             v.setTag("2");
@@ -87,8 +89,7 @@ class TouZiListAdapter extends BaseAdapter {
             if (activity.listType == 0) {
                 ImageView imgHead = (ImageView) v.findViewById(R.id.productImgHead);
                 imgHead.setVisibility(View.VISIBLE);
-                // Types 3 to 7 each get their own icon. Any other type leaves the image's
-                // background as it was.
+                // Types 3 to 7 each get their own icon. Any other type gets none.
                 switch (item.getType()) {
 
                     case 3:
@@ -107,6 +108,7 @@ class TouZiListAdapter extends BaseAdapter {
                         imgHead.setBackgroundResource(R.drawable.sydkjk);
                         break;
                     default:
+                        imgHead.setBackgroundDrawable(null);
                         break;
 
                 }

@@ -190,6 +190,10 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
 
             // This needs a loaded item, because every extra comes from it.
             case R.id.IND_index_dqsy_a://计算器
+                if (item == null) {
+                    showCustomToast(2131231161);
+                    break;
+                }
                 Intent intent = new Intent(itemInfo3_1Activity.this, calculateActivity.class);
                 intent.putExtra("lilv", item.getNhll());//利率
                 intent.putExtra("qixian", item.getJkqx());//期限
@@ -203,6 +207,8 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
                 // With Default.layout_type 0 the user is sent to login instead of bidding.
                 if (Default.layout_type == 0) {
                     startActivity(new Intent(itemInfo3_1Activity.this, loginActivity.class), 1);
+                } else if (item == null) {
+                    showCustomToast(2131231161);
                 } else {
                     // Checks run in order: borrower id, then fully funded, then item uid. Only
                     // progress exactly 100 counts as finished.
@@ -229,6 +235,10 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.item_touzijilu_a://投资记录
+                if (item == null) {
+                    showCustomToast(2131231161);
+                    break;
+                }
                 Intent tzIntent = new Intent(itemInfo3_1Activity.this, tzDetailsListActivity.class);
                 // Unlike the bid screen, this uses the id and type of the loaded item, not the
                 // intent extras.

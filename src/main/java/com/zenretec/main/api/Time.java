@@ -56,20 +56,21 @@ public class Time {
 		}
 		// 倒计时
 		time[3] = time[3] - 1;
-		// Example: "0,2,5,1" becomes "0,2,4,60".
-		if (time[3] <= 0) {
-			time[3] = 60;
+		// Example: "0,2,5,0" becomes "0,2,4,59"; a second past "0,0,0,0" ends the countdown.
+		if (time[3] < 0) {
+			time[3] = 59;
 			time[2] = time[2] - 1;
-			if (time[2] <= 0) {
-				time[2] = 60;
+			if (time[2] < 0) {
+				time[2] = 59;
 				time[1] = time[1] - 1;
 			}
-			if (time[1] <= 0) {
-				time[1] = 24;
+			if (time[1] < 0) {
+				time[1] = 23;
 				time[0] = time[0] - 1;
 			}
-			if (time[0] <= 0) {
-				time[0] = 0;
+			if (time[0] < 0) {
+				timeState = "已结束";
+				return getTime();
 			}
 		}
 		// Written back so the next tick counts down from this value.

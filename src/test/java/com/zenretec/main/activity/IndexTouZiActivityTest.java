@@ -71,6 +71,8 @@ public class IndexTouZiActivityTest {
 		assertEquals("商业贷五号转让", text(row(list, 2), R.id.productItemCreditorsName));
 		assertNull(row(list, 2).findViewById(R.id.productItemCreditorsLayout).getBackground());
 		assertNotNull(row(list, 1).findViewById(R.id.productItemCreditorsLayout).getBackground());
+		assertNotNull(list.adapter.getView(1, row(list, 2), list.listView)
+				.findViewById(R.id.productItemCreditorsLayout).getBackground());
 
 		shadowOf(list.listView).performItemClick(3);
 		Env.waitFor(() -> list.pinDialog != null);

@@ -1,6 +1,7 @@
 package com.zenretec.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,11 +96,17 @@ public class ItemDetailTest {
 	}
 
 	@Test
-	public void labelBeforeAnyAnswerAsksToWait() {
+	public void tapsBeforeAnyAnswerAskToWait() {
+		Env.login("demo", "demo1234");
 		itemInfo3_1Activity detail = open(999, 3);
 		Env.waitForToast("项目不存在");
-		detail.findViewById(R.id.label_1_view).performClick();
-		Env.waitForToast(detail.getString(R.string.toast1));
+		for (int id : new int[] { R.id.label_1_view, R.id.IND_index_dqsy_a, R.id.item_action,
+				R.id.item_touzijilu_a }) {
+			ShadowToast.reset();
+			detail.findViewById(id).performClick();
+			Env.waitForToast(detail.getString(R.string.toast1));
+			assertNull(next(detail));
+		}
 	}
 
 	@Test

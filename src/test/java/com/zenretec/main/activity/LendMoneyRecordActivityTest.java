@@ -41,6 +41,14 @@ public class LendMoneyRecordActivityTest {
 		shadowOf(a.listView).performItemClick(0);
 		assertEquals(1, a.page);
 		Env.waitFor(() -> a.lendMoneyList.size() == 5);
+
+		System.setProperty("server.url", Env.server.url() + "/gone"); // a 404 with a JSON body
+		shadowOf(a.listView).performItemClick(a.listView.getCount() - 1);
+		Env.waitFor(() -> Env.rowText(a.listView, a.listView.getCount() - 1).equals("点击加载更多"));
+		System.setProperty("server.url", Env.server.url());
+		Env.server.data.remove("loans"); // a 500 with a plain-text body
+		shadowOf(a.listView).performItemClick(0);
+		Env.waitFor(() -> Env.rowText(a.listView, 0).equals("点击刷新"));
 	}
 
 	@Test

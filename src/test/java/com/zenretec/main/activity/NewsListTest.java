@@ -52,6 +52,10 @@ public class NewsListTest {
 		Env.waitForToast("无更多数据！");
 		shadowOf(list).performItemClick(0);
 		Env.waitFor(() -> rows.size() == 5);
+		// opened again with the rows kept, the list still loads page 2
+		MyListView again = Robolectric.buildActivity(a.getClass()).setup().get().findViewById(R.id.listview);
+		shadowOf(again).performItemClick(again.getCount() - 1);
+		Env.waitFor(() -> rows.size() > 5);
 		shadowOf(list).performItemClick(2);
 		assertEquals(secondId, Default.showNewsId);
 		assertEquals(itemNewsActivity.class.getName(),

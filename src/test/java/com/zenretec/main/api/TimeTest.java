@@ -34,11 +34,18 @@ public class TimeTest {
 		assertNull(ended.getTime());
 	}
 
-	@Test
-	public void aSecondPastZeroBorrowsFromTheMinutes() {
-		Time time = new Time("0,2,5,1");
-		int[] next = time.getTime();
+	/** The next state of a stopped countdown, so only these calls advance it. */
+	private static int[] next(Time time) {
 		time.stop();
-		assertArrayEquals(new int[] { 0, 2, 4, 60 }, next);
+		return time.getTime();
+	}
+
+	@Test
+	public void aSecondPastZeroBorrowsFromTheMinutesHoursAndDaysThenEnds() {
+		assertArrayEquals(new int[] { 0, 0, 2, 59 }, next(new Time("0,0,3,0")));
+		assertArrayEquals(new int[] { 0, 23, 59, 59 }, next(new Time("1,0,0,0")));
+		Time last = new Time("0,0,0,1");
+		assertArrayEquals(new int[] { 0, 0, 0, 0 }, next(last));
+		assertNull(next(last));
 	}
 }

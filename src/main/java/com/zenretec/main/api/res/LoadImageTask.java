@@ -16,9 +16,10 @@ class LoadImageTask implements Runnable {
 
 	@Override
 	public void run() {
-		// While the loader is disabled, waits until unlock notifies the monitor.
-		if (!loader.enabled) {
-			synchronized (loader.monitor) {
+		// While the loader is disabled, waits until unlock notifies the monitor. The check is made
+		// holding the monitor, so an unlock in between cannot be missed.
+		synchronized (loader.monitor) {
+			if (!loader.enabled) {
 				try {
 					loader.monitor.wait();
 				} catch (final InterruptedException e) {

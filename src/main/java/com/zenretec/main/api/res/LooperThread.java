@@ -14,16 +14,29 @@ class LooperThread extends Thread {
 		this.owner = owner;
 	}
 
-	Handler getHandler() {
+	/**
+	 * Once the thread is started, waits until run has made the handler; null before start.
+	 */
+	synchronized Handler getHandler() {
+		while (handler == null && isAlive()) {
+			try {
+				wait();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
 		return handler;
 	}
 
 	/**
-	 * The handler is created here, on this thread. getHandler returns null until run has started.
+	 * The handler is created here, on this thread.
 	 */
 	public void run() {
 		Looper.prepare();
-		this.handler = new LooperHandler(this);
+		synchronized (this) {
+			this.handler = new LooperHandler(this);
+			notifyAll();
+		}
 		Looper.loop();
 	}
 }

@@ -10,7 +10,7 @@ public class RunInOtherThread {
 	private boolean running = true;
 
 	/**
-	 * Null until the looper thread has run, so call start first.
+	 * Null until start is called; after it, waits for the looper thread's handler.
 	 */
 	public Handler getHandler() {
 		return thread.getHandler();

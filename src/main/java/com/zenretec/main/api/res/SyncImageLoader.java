@@ -96,28 +96,37 @@ public class SyncImageLoader {
 				i = (InputStream) m.getContent();
 				DataInputStream in = new DataInputStream(i);
 				file.getParentFile().mkdirs();
-				FileOutputStream out = new FileOutputStream(file);
+				// Written under another name and renamed once whole, so a cut download is not
+				// taken for the cached image.
+				File part = new File(file.getPath() + ".part");
+				FileOutputStream out = new FileOutputStream(part);
 				byte[] buffer = new byte[1024];
 				int by = -1;
-				while ((by = in.read(buffer)) != -1) {
-					out.write(buffer, 0, by);
+				try {
+					while ((by = in.read(buffer)) != -1) {
+						out.write(buffer, 0, by);
+					}
+				} finally {
+					in.close();
+					out.close();
 				}
-				in.close();
-				out.close();
+				part.renameTo(file);
 				// 加载图片
 				drawable = Drawable.createFromStream(i, "src");
 				// Once the download is written to the file, this call reads it back through the
 				// file branch.
 				return loadImageFromUrl(url);
 			} else {
-				drawable = Drawable.createFromStream(new FileInputStream(file),
-						"src");
+				FileInputStream in = new FileInputStream(file);
+				drawable = Drawable.createFromStream(in, "src");
+				in.close();
 			}
 		} else {
 			// Without mounted storage the image is decoded straight from the network stream.
 			URL m = new URL(url);
 			i = (InputStream) m.getContent();
 			drawable = Drawable.createFromStream(i, "src");
+			i.close();
 		}
 		return drawable;
 	}

@@ -14,6 +14,12 @@ import com.zenretec.Env;
 import com.zenretec.main.api.MD5;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -56,10 +62,8 @@ public class SyncImageLoaderTest {
 	}
 
 	private static Result load(String url, int position) {
-		SyncImageLoader loader = new SyncImageLoader();
-		Env.waitFor(() -> loader.loaderThread.getHandler() != null);
 		Result result = new Result();
-		loader.loadImage(position, url, result);
+		new SyncImageLoader().loadImage(position, url, result);
 		Env.waitFor(() -> result.image != null || result.error);
 		return result;
 	}
@@ -80,9 +84,26 @@ public class SyncImageLoaderTest {
 	}
 
 	@Test
+	public void aDownloadCutShortLeavesNoCacheFile() throws Exception {
+		try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> {
+				try (Socket client = server.accept()) {
+					client.getOutputStream().write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n"
+							+ "Content-Type: application/octet-stream\r\n\r\n400\r\npartial")
+							.getBytes(StandardCharsets.US_ASCII));
+				} catch (IOException e) {
+					throw new UncheckedIOException(e);
+				}
+			}).start();
+			String url = "http://127.0.0.1:" + server.getLocalPort() + "/cut.png";
+			assertTrue(load(url, 5).error);
+			assertFalse(new File(dir, MD5.getMD5(url)).exists());
+		}
+	}
+
+	@Test
 	public void lockHoldsDeliveryUntilUnlock() throws Exception {
 		SyncImageLoader loader = new SyncImageLoader();
-		Env.waitFor(() -> loader.loaderThread.getHandler() != null);
 		Result result = new Result();
 		loader.lock();
 		loader.loadImage(0, Env.server.url() + "/files/banner.png", result);
