@@ -27,6 +27,10 @@ class ApkDownloadHandler extends FileAsyncHttpResponseHandler {
 
 	@Override
 	public void onFailure(int errorNo, Header[] headers, Throwable t, File file) {
+		// The buttons that the update click disabled come back, so the user can retry or leave.
+		mainMenuActivity.updateDialog.updateBtn.setEnabled(true);
+		mainMenuActivity.updateDialog.exitbtn.setEnabled(true);
+		mainMenuActivity.showCustomToast(R.string.TipConnectionFailed);
 	}
 
 	@Override

@@ -88,9 +88,12 @@ class HomeInvestAdapter extends BaseAdapter {
 			dqdemoney.setText(item.getDq_money() + "元");
 			nhl.setText(item.getNhll() + "%");
 			qx.setText(item.getPeriod());
-			// Only valid items (getValid() == 1) have the jcsy background removed.
+			// Only valid items (getValid() == 1) have the jcsy background removed; the others show
+			// the layout's background.
 			if (item.getValid() == 1) {
 				jcsy.setBackgroundDrawable(null);
+			} else {
+				jcsy.setBackgroundResource(R.drawable.boder_blue_3);
 			}
 			convertView.setTag("2");
 		} else {

@@ -70,8 +70,11 @@ class HomeUpdateResponseHandler extends JsonHttpResponseHandler {
 
 			e.printStackTrace();
 		}
-		// This also runs after a caught exception, so a parse error still closes the dialog.
+		// These also run after a caught exception, so a parse error still closes the dialog and
+		// ends both list indicators.
 		homeFragment.dismissLoadingDialog();
+		homeFragment.listView.onRefreshComplete();
+		homeFragment.listView.onLoadMoreComplete();
 
 	}
 

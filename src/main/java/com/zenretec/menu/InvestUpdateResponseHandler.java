@@ -61,8 +61,11 @@ class InvestUpdateResponseHandler extends JsonHttpResponseHandler {
 
 			e.printStackTrace();
 		}
-		// This also runs after a caught exception, so the dialog closes even when parsing fails.
+		// These also run after a caught exception, so the dialog closes and both list indicators
+		// end even when parsing fails.
 		investFragment.dismissLoadingDialog();
+		investFragment.listView.onRefreshComplete();
+		investFragment.listView.onLoadMoreComplete();
 
 	}
 

@@ -1,5 +1,6 @@
 package com.zenretec.menu;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -23,7 +24,13 @@ class MainTabClickListener implements View.OnClickListener {
 			Uri u = Uri.parse(mainTabActivity.updateDialog.getPath());
 			Intent i = new Intent(Intent.ACTION_VIEW, u);
 			i.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-			mainTabActivity.startActivity(i);
+			try {
+				mainTabActivity.startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				// no stock browser: the device's own choice opens the address
+				i.setComponent(null);
+				mainTabActivity.startActivity(i);
+			}
 			break;
 		}
 	}

@@ -27,7 +27,11 @@ public class PushMessageReceiver extends BroadcastReceiver {
 
 		else if (intent.getAction().equals("com.baidu.android.pushservice.action.notification.CLICK")) {
 			if (intent.getExtras().size() >= 3) {
-				Default.showNewsId = Long.parseLong(intent.getStringExtra("noticeid"));
+				try {
+					Default.showNewsId = Long.parseLong(intent.getStringExtra("noticeid"));
+				} catch (NumberFormatException e) {
+					return; // a notification without a notice id opens nothing
+				}
 				Intent intentClick = new Intent();
 				MyLog.d(TAG, "push3333333" + Default.isAlive);
 

@@ -1,6 +1,7 @@
 package com.zenretec.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,8 @@ public class HomeFragmentTest {
 		assertEquals("5,000.00元", text(first, R.id.tv_yuanmoney));
 		assertEquals("5200元", text(first, R.id.tv_dqdemoney));
 		assertEquals(R.drawable.invest_fragment_borrow_zr, icon(first));
+		assertNotNull(home.adapter.getView(1, first, home.listView).findViewById(R.id.tv_jcsy)
+				.getBackground()); // a row that cannot be bought keeps its background
 
 		buy("111111");
 		Env.waitForToast("支付密码错误");

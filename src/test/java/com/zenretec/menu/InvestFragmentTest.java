@@ -26,7 +26,7 @@ public class InvestFragmentTest {
 	}
 
 	@Test
-	public void tabsHighlightReloadAndPage() {
+	public void tabsHighlightReloadAndPage() throws Exception {
 		Env.login("demo", "demo1234");
 		InvestFragment f = (InvestFragment) Env.openTab(R.id.maintab_investment_tap);
 		int selected = f.getResources().getColor(R.color.investTextColor_select);
@@ -49,6 +49,11 @@ public class InvestFragmentTest {
 		Env.waitForToast("无更多数据！");
 		shadowOf(f.listView).performItemClick(0);
 		Env.waitFor(() -> f.ListInfo.size() == 3);
+		Env.server.reset(); // the session ends: page 2 is refused
+		shadowOf(f.listView).performItemClick(f.listView.getCount() - 1);
+		Env.waitForToast("请先登录");
+		assertEquals("点击加载更多", Env.rowText(f.listView, f.listView.getCount() - 1));
+		Env.login("demo", "demo1234");
 
 		f.getView().findViewById(R.id.tab2View).performClick();
 		assertEquals(selected, color(f, R.id.tab2Text));

@@ -45,6 +45,16 @@ public class MainMenuActivityTest {
 	}
 
 	@Test
+	public void aFailedDownloadSaysSoAndLetsTheUserTryAgain() throws Exception {
+		Env.server.data.getJSONObject("version").put("path", "/files/none.apk");
+		MainMenuActivity other = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+		Env.waitFor(() -> other.updateDialog.isShowing());
+		other.updateDialog.updateBtn.performClick();
+		Env.waitForToast(other.getString(R.string.TipConnectionFailed));
+		assertTrue(other.updateDialog.updateBtn.isEnabled() && other.updateDialog.exitbtn.isEnabled());
+	}
+
+	@Test
 	public void exitLogsOutAndClosesEveryScreen() {
 		passwordActivity other = Robolectric.buildActivity(passwordActivity.class).setup().get();
 		menu.updateDialog.findViewById(R.id.btn_exit).performClick();

@@ -2,6 +2,7 @@ package com.zenretec.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,6 +41,7 @@ public class PushMessageReceiverTest {
 	@Test
 	public void clickWhileAliveOpensTheNotice() {
 		Default.isAlive = true;
+		assertNull(click(null)); // a notification without a notice id opens nothing
 		assertEquals(itemNewsActivity.class.getName(), click("302").getComponent().getClassName());
 		assertEquals(302, Default.showNewsId);
 	}
