@@ -264,7 +264,7 @@ public class AuthorizationActivity extends BaseActivity implements
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("message", getResources().getString(R.string.back_message));
-			showBackDialog(600, this, 100, map);
+			showBackDialog(600, this, 102, map);
 			// super is not called for back, so the dialog takes the place of the default back
 			// handling.
 			return false;

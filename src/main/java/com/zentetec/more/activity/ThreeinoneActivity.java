@@ -394,9 +394,14 @@ public class ThreeinoneActivity extends BaseActivity implements View.OnClickList
 					Toast.makeText(this, "请输入正确的手机号码", 2000).show();
 					break;
 				}
+				// The bank code is read from bankList at the spinner's position, so without a loaded
+				// bankList no code is sent.
+				if(bankList == null || bankList.isEmpty()){
+					codeSending = 1;
+					Toast.makeText(this, "请选择银行", 2000).show();
+					break;
+				}
 				sendCodeButton.setText("正在发送...");
-				// The bank code is read from bankList at the spinner's position, so bankList must
-				// already be loaded.
 				params.put("bank", ((Bank)bankList.get(bankSpinner.getSelectedItemPosition())).getCode());
 				params.put("cardNumber", cardNo);
 				params.put("realName", user.getRealname());
@@ -523,6 +528,11 @@ public class ThreeinoneActivity extends BaseActivity implements View.OnClickList
 				}
 			}
 			// The bank id is taken from the list that the spinner shows for the current bind type.
+			if(bankSpinner.getSelectedItem() == null) {
+				submitting = 1;
+				Toast.makeText(this, "请选择银行", 2000).show();
+				return;
+			}
 			params.put("TxtBankCode", String.valueOf(((Bank)bankSpinner.getSelectedItem()).getId()));
 			if(user.getFlag() == 2) {
 				if(selectedProvince == null){

@@ -78,6 +78,19 @@ public class ThreeinoneActivityTest {
 	}
 
 	@Test
+	public void withoutTheBankListTheCodeAndTheBindingAskForABank() throws Exception {
+		Env.server.data.getJSONObject("gateway").remove("quickBanks"); // the bank list fails
+		ThreeinoneActivity three = nextScreen(startSdk(6, "Account", "m1", "PlatformAccount",
+				"p-lending", "Action", "2"), ThreeinoneActivity.class);
+		Env.waitFor(() -> three.findViewById(R.id.wait_layout).getVisibility() == View.GONE);
+		input(three, R.id.cardno, R.id.name_text).setText("6222000011112222");
+		input(three, R.id.mobile, R.id.name_text).setText("13800000001");
+		input(three, R.id.branchbankname, R.id.name_text).setText("杭州分行");
+		toast(three.findViewById(3), "请选择银行");
+		toast(three.findViewById(4), "请选择银行");
+	}
+
+	@Test
 	public void remitBindingIsConfirmedByTheAmount() throws Exception {
 		ThreeinoneActivity three = open("2");
 		three.findViewById(6).performClick();
