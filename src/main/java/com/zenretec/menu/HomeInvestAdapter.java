@@ -71,7 +71,7 @@ class HomeInvestAdapter extends BaseAdapter {
 					.findViewById(R.id.iv_investtype_icon);
 
 			type_icon.setVisibility(View.VISIBLE);
-			type_icon.setBackgroundResource(2130837567);
+			type_icon.setBackgroundResource(R.drawable.invest_fragment_borrow_zr);
 			TextView title = (TextView) convertView.findViewById(R.id.tv_name);
 
 			TextView yuan_money = (TextView) convertView

@@ -152,7 +152,7 @@ public class InvestFragment extends BaseFragment implements
 		case R.id.tab2View:
 			changeFlag(2);
 			break;
-		case 2131362220:
+		case R.id.tab3View:
 			changeFlag(3);
 			break;
 		default:

@@ -63,27 +63,27 @@ class InvestRecordAdapter extends BaseAdapter {
 
 			}
 
-			TextView id = (TextView) convertView.findViewById(2131362010);
+			TextView id = (TextView) convertView.findViewById(R.id.zr_id_pici);
 
 			TextView title = (TextView) convertView
-					.findViewById(2131362011);
+					.findViewById(R.id.zr_record_title);
 
 			TextView borrow_user = (TextView) convertView
-					.findViewById(2131362012);
+					.findViewById(R.id.zr_memeber);
 
 			TextView aomount = (TextView) convertView
-					.findViewById(2131362013);
+					.findViewById(R.id.zr_aomount);
 
-			TextView znbsy = (TextView) convertView.findViewById(2131362014);
+			TextView znbsy = (TextView) convertView.findViewById(R.id.zr_nhl);
 
-			TextView jsnl = (TextView) convertView.findViewById(2131362015);
+			TextView jsnl = (TextView) convertView.findViewById(R.id.zr_jsnl);
 
 			TextView tb_time = (TextView) convertView
-					.findViewById(2131362016);
+					.findViewById(R.id.zr_tb_time);
 
-			TextView tbqx = (TextView) convertView.findViewById(2131362017);
+			TextView tbqx = (TextView) convertView.findViewById(R.id.zr_tbqx);
 
-			TextView hsqx = (TextView) convertView.findViewById(2131362018);
+			TextView hsqx = (TextView) convertView.findViewById(R.id.zr_hslx);
 
 			// Appending "" passes text to setText. A numeric value is then shown as digits and not
 			// taken as a resource id.

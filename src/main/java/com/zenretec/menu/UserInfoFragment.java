@@ -134,7 +134,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 	 public void initView(View v){
 		 	v.findViewById(R.id.user_man_info).setOnClickListener(this);
 		 	v.findViewById(R.id.user_borrow_manage).setOnClickListener(this);
-		 	v.findViewById(2131362321).setOnClickListener(this);
+		 	v.findViewById(R.id.user_man_safe).setOnClickListener(this);
 	        v.findViewById(R.id.user_man_wdmoney).setOnClickListener(this);  
 	        v.findViewById(R.id.user_man_myavatar).setOnClickListener(this);
 	        v.findViewById(R.id.btn_charge).setOnClickListener(this);  

@@ -191,7 +191,7 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
             // This needs a loaded item, because every extra comes from it.
             case R.id.IND_index_dqsy_a://计算器
                 if (item == null) {
-                    showCustomToast(2131231161);
+                    showCustomToast(R.string.toast1);
                     break;
                 }
                 Intent intent = new Intent(itemInfo3_1Activity.this, calculateActivity.class);
@@ -208,7 +208,7 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
                 if (Default.layout_type == 0) {
                     startActivity(new Intent(itemInfo3_1Activity.this, loginActivity.class), 1);
                 } else if (item == null) {
-                    showCustomToast(2131231161);
+                    showCustomToast(R.string.toast1);
                 } else {
                     // Checks run in order: borrower id, then fully funded, then item uid. Only
                     // progress exactly 100 counts as finished.
@@ -236,7 +236,7 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.item_touzijilu_a://投资记录
                 if (item == null) {
-                    showCustomToast(2131231161);
+                    showCustomToast(R.string.toast1);
                     break;
                 }
                 Intent tzIntent = new Intent(itemInfo3_1Activity.this, tzDetailsListActivity.class);
@@ -256,7 +256,7 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
                     startActivity(jkxxintent);
                 } else {
                     // Shown when no response has loaded the item yet.
-                    showCustomToast(2131231161);
+                    showCustomToast(R.string.toast1);
                 }
                 break;
             case R.id.label_2_view://投资收益
@@ -267,7 +267,7 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
                     tzsyintent.putExtra("html_str", borrowBenefitView.getText().toString());
                     startActivity(tzsyintent);
                 } else {
-                    showCustomToast(2131231161);
+                    showCustomToast(R.string.toast1);
                 }
                 break;
             case R.id.label_3_view://借款用途
@@ -278,7 +278,7 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
                     jkytintent.putExtra("html_str", borrowUseView.getText().toString());
                     startActivity(jkytintent);
                 } else {
-                    showCustomToast(2131231161);
+                    showCustomToast(R.string.toast1);
                 }
                 break;
             case R.id.item_risk_a://风险控制
@@ -289,7 +289,7 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
                     fxintent.putExtra("html_str", info2View.getText().toString());
                     startActivity(fxintent);
                 } else {
-                    showCustomToast(2131231161);
+                    showCustomToast(R.string.toast1);
                 }
                 break;
 

@@ -125,7 +125,7 @@ public class ThreeinoneActivity extends BaseActivity implements View.OnClickList
 	
 	private User user;
 	
-	private int bindType = 1;
+	private int bindType = BIND_TYPE_QUICK;
 	
 	private static final int BIND_TYPE_QUICK = 1;
 	
