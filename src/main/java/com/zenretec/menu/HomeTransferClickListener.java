@@ -18,8 +18,8 @@ class HomeTransferClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.tv_btn_right: // 确认
 			String pwd = homeFragment.passwordDialog.getPassword();
 

@@ -242,19 +242,19 @@ public class InvestFragment extends BaseFragment implements
 
 
 	public void doHttp() {
-		JsonBuilder JsonBuilder = new JsonBuilder();
+		JsonBuilder json = new JsonBuilder();
 		// A full reload always starts at page 1, whatever page was loaded last.
 		nowPage = 1;
-		JsonBuilder.put("page", nowPage);
-		JsonBuilder.put("limit", pageLimit);
+		json.put("page", nowPage);
+		json.put("limit", pageLimit);
 		
-		  BaseHttpClient.post( getActivity(), listPath(), JsonBuilder, new
+		  BaseHttpClient.post( getActivity(), listPath(), json, new
 		  InvestInitDataHandler(this));
 	}
 
 	// 加载更多时按当前分类请求
-	public void doHttp(JsonBuilder JsonBuilder) {
-		BaseHttpClient.post(getActivity(), listPath(), JsonBuilder,
+	public void doHttp(JsonBuilder json) {
+		BaseHttpClient.post(getActivity(), listPath(), json,
 				new InvestUpdateResponseHandler(this));
 	}
 

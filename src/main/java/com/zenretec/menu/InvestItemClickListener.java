@@ -18,8 +18,8 @@ class InvestItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> conditionView, View clickView,
-			int position, long every) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 
 		// The position counts the list header, so row 1 maps to ListInfo index 0. The header
 		// itself would give index -1.

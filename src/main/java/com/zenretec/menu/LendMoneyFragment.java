@@ -162,18 +162,18 @@ public class LendMoneyFragment extends BaseFragment implements View.OnClickListe
 
 	public void doHttp() {
 
-		JsonBuilder JsonBuilder = new JsonBuilder();
-		JsonBuilder.put("qiyename", companyNameText);
-		JsonBuilder.put("zhucehao", regNoText);
-		JsonBuilder.put("faren", legalPersonText);
-		JsonBuilder.put("shenfenzheng", idCardText);
-		JsonBuilder.put("phone", phoneText);
-		JsonBuilder.put("city", cityText);
-		JsonBuilder.put("jine", loanAmountText);
-		JsonBuilder.put("zhouqi", loanPeriodText);
-		JsonBuilder.put("yongtu", loanPurposeText);
-		JsonBuilder.put("huankuanlaiyuan", repaySourceText);
+		JsonBuilder json = new JsonBuilder();
+		json.put("qiyename", companyNameText);
+		json.put("zhucehao", regNoText);
+		json.put("faren", legalPersonText);
+		json.put("shenfenzheng", idCardText);
+		json.put("phone", phoneText);
+		json.put("city", cityText);
+		json.put("jine", loanAmountText);
+		json.put("zhouqi", loanPeriodText);
+		json.put("yongtu", loanPurposeText);
+		json.put("huankuanlaiyuan", repaySourceText);
 		BaseHttpClient.post(getActivity(), "/member/mcenter/rongzi",
-				JsonBuilder, new LendMoneyResponseHandler(this));
+				json, new LendMoneyResponseHandler(this));
 	}
 }

@@ -222,13 +222,13 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
                             if (item.getUid() == Default.userId) {
                                 showCustomToast("不能去投自己的标");
                             } else {
-                                Intent itemInfo32Activity = new Intent();
+                                Intent bidIntent = new Intent();
                                 // The bid screen gets the same id and type this screen was opened
                                 // with.
-                                itemInfo32Activity.putExtra("id", itemId);
-                                itemInfo32Activity.putExtra("type", itemType);
-                                itemInfo32Activity.setClass(itemInfo3_1Activity.this, itemInfo3_2Activity.class);
-                                startActivity(itemInfo32Activity);
+                                bidIntent.putExtra("id", itemId);
+                                bidIntent.putExtra("type", itemType);
+                                bidIntent.setClass(itemInfo3_1Activity.this, itemInfo3_2Activity.class);
+                                startActivity(bidIntent);
                             }
                         }
                     }

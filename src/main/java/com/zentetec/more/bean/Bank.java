@@ -26,12 +26,12 @@ public class Bank implements Parcelable
 	 * Reads int, String, String, int in the same order writeToParcel writes them; changing one
 	 * side alone shifts every later field.
 	 */
-	Bank(Parcel paramParcel)
+	Bank(Parcel source)
 	{
-		this.id = paramParcel.readInt();
-		this.name = paramParcel.readString();
-		this.code = paramParcel.readString();
-		this.imageId = paramParcel.readInt();
+		this.id = source.readInt();
+		this.name = source.readString();
+		this.code = source.readString();
+		this.imageId = source.readInt();
 	}
 
 	@Override
@@ -80,12 +80,12 @@ public class Bank implements Parcelable
 		this.name = name;
 	}
 	
-	public void writeToParcel(Parcel paramParcel, int paramInt)
+	public void writeToParcel(Parcel dest, int flags)
     {
-		paramParcel.writeInt(this.id);
-		paramParcel.writeString(this.name);
-		paramParcel.writeString(this.code);
-		paramParcel.writeInt(this.imageId);
+		dest.writeInt(this.id);
+		dest.writeString(this.name);
+		dest.writeString(this.code);
+		dest.writeInt(this.imageId);
 	}
 
 	/**

@@ -168,11 +168,10 @@ public class SyncImageLoader {
 	}
 
 	
-	public static abstract interface OnImageLoadListener {
-		public abstract void onError(Integer paramInteger);
+	public interface OnImageLoadListener {
+		void onError(Integer position);
 
-		public abstract void onImageLoad(Integer paramInteger,
-				Drawable paramDrawable);
+		void onImageLoad(Integer position, Drawable drawable);
 	}
 
 }
