@@ -21,9 +21,9 @@ class HomeInitDataHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable e,
-			JSONObject responseString) {
+			JSONObject errorResponse) {
 
-		super.onFailure(statusCode, headers, e, responseString);
+		super.onFailure(statusCode, headers, e, errorResponse);
 
 		homeFragment.adapter.notifyDataSetChanged();
 

@@ -19,9 +19,9 @@ class HomePayPasswordHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable e,
-			JSONObject responseString) {
+			JSONObject errorResponse) {
 
-		super.onFailure(statusCode, headers, e, responseString);
+		super.onFailure(statusCode, headers, e, errorResponse);
 
 		// A failed check resets the list indicators the same way the list requests do.
 		homeFragment.adapter.notifyDataSetChanged();

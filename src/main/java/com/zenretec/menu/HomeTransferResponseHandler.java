@@ -24,8 +24,8 @@ class HomeTransferResponseHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable e,
-			JSONObject responseString) {
-		super.onFailure(statusCode, headers, e, responseString);
+			JSONObject errorResponse) {
+		super.onFailure(statusCode, headers, e, errorResponse);
 		homeFragment.dismissLoadingDialog();
 		homeFragment.showCustomToast(R.string.failtip);
 	}

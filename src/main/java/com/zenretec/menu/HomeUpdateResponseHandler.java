@@ -23,9 +23,9 @@ class HomeUpdateResponseHandler extends JsonHttpResponseHandler {
 	 */
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable e,
-			JSONObject responseString) {
+			JSONObject errorResponse) {
 
-		super.onFailure(statusCode, headers, e, responseString);
+		super.onFailure(statusCode, headers, e, errorResponse);
 
 		homeFragment.adapter.notifyDataSetChanged();
 

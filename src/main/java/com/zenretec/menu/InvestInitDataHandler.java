@@ -21,9 +21,9 @@ class InvestInitDataHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable e,
-			JSONObject responseString) {
+			JSONObject errorResponse) {
 
-		super.onFailure(statusCode, headers, e, responseString);
+		super.onFailure(statusCode, headers, e, errorResponse);
 
 		investFragment.adapter.notifyDataSetChanged();
 

@@ -22,8 +22,8 @@ class InvestUpdateResponseHandler extends JsonHttpResponseHandler {
 	 */
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable e,
-			JSONObject responseString) {
-		super.onFailure(statusCode, headers, e, responseString);
+			JSONObject errorResponse) {
+		super.onFailure(statusCode, headers, e, errorResponse);
 		investFragment.adapter.notifyDataSetChanged();
 		investFragment.listView.onRefreshComplete();
 		investFragment.adapter.notifyDataSetChanged();

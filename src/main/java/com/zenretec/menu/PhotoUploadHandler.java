@@ -21,8 +21,8 @@ class PhotoUploadHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable e,
-			JSONObject responseString) {
-		super.onFailure(statusCode, headers, e, responseString);
+			JSONObject errorResponse) {
+		super.onFailure(statusCode, headers, e, errorResponse);
 
 		userInfoFragment.dismissLoadingDialog();
 	}

@@ -20,21 +20,21 @@ class IndexTouZiListHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonObject) {
-        super.onFailure(i, headers, throwable, jsonObject);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.showCustomToast(R.string.TipConnectionFailed);
         activity.listView.onRefreshComplete();
         activity.listView.onLoadMoreComplete();
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
-        super.onSuccess(i, headers, jsonObject);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         try {
-            if (jsonObject.getInt("status") == 1) {
-                activity.addData(jsonObject, page);
+            if (response.getInt("status") == 1) {
+                activity.addData(response, page);
             } else {
-                activity.showCustomToast(jsonObject.getString("message"));
+                activity.showCustomToast(response.getString("message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

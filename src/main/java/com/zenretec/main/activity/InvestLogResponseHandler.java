@@ -20,24 +20,24 @@ class InvestLogResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonObject) {
-        super.onFailure(i, headers, throwable, jsonObject);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.showCustomToast(R.string.TipConnectionFailed);
         activity.handler.sendEmptyMessage(1);
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
-        super.onSuccess(i, headers, jsonObject);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         try {
-            if (jsonObject.getInt("status") == 1) {
+            if (response.getInt("status") == 1) {
                 if (isUpdate) {
-                    activity.addData(jsonObject);
+                    activity.addData(response);
                 } else {
-                    activity.updateData(jsonObject);
+                    activity.updateData(response);
                 }
             } else {
-                activity.showCustomToast(jsonObject.getString("message"));
+                activity.showCustomToast(response.getString("message"));
                 activity.handler.sendEmptyMessage(1);
             }
         } catch (JSONException e) {

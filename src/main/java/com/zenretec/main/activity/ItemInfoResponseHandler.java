@@ -18,8 +18,8 @@ class ItemInfoResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonObject) {
-        super.onFailure(i, headers, throwable, jsonObject);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.dismissLoadingDialog();
         activity.showCustomToast(R.string.TipConnectionFailed);
     }
@@ -31,14 +31,14 @@ class ItemInfoResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
-        super.onSuccess(i, headers, jsonObject);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         activity.dismissLoadingDialog();
         try {
-            if (jsonObject.getInt("status") == 1) {
-                activity.updateInfo(jsonObject);
+            if (response.getInt("status") == 1) {
+                activity.updateInfo(response);
             } else {
-                activity.showCustomToast(jsonObject.getString("message"));
+                activity.showCustomToast(response.getString("message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -17,10 +17,10 @@ class PinCheckHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        super.onFailure(i, headers, s, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         activity.dismissLoadingDialog();
-        activity.showCustomToast(s);
+        activity.showCustomToast(responseString);
     }
 
     @Override
@@ -34,13 +34,13 @@ class PinCheckHandler extends JsonHttpResponseHandler {
      * toast. Other success codes show a connection-failure toast.
      */
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
-        super.onSuccess(i, headers, jsonObject);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         try {
-            if (i == 200) {
+            if (statusCode == 200) {
                 activity.dismissLoadingDialog();
-                if (jsonObject.getBoolean("has_pin")) {
-                    activity.showZQDialog(jsonObject);
+                if (response.getBoolean("has_pin")) {
+                    activity.showZQDialog(response);
                 } else {
                     activity.showCustomToast("请先设置支付密码！");
                 }

@@ -20,10 +20,10 @@ class TransferInitHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        super.onFailure(i, headers, s, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         activity.dismissLoadingDialog();
-        activity.showCustomToast(s);
+        activity.showCustomToast(responseString);
     }
 
     @Override
@@ -33,20 +33,20 @@ class TransferInitHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
-        super.onSuccess(i, headers, jsonObject);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         try {
-            if (i == 200) {
+            if (statusCode == 200) {
                 // Only status 1 starts the transfer. Any other status shows the server's "message"
                 // text.
-                if (jsonObject.getInt("status") == 1) {
+                if (response.getInt("status") == 1) {
                     // The service URL is set before the item is built and startTransfer is called.
                     Conts.setServiceUrl("https://transfer.moneymoremore.com");
                     qddItem item = new qddItem();
-                    item.initTransfer(jsonObject);
+                    item.initTransfer(response);
                     activity.startTransfer(item);
                 } else {
-                    activity.showCustomToast(jsonObject.getString("message"));
+                    activity.showCustomToast(response.getString("message"));
                 }
             } else {
                 activity.showCustomToast(R.string.TipConnectionFailed);

@@ -65,10 +65,10 @@ public class tzDetailsListActivity extends BaseActivity implements View.OnClickL
 		items = new ArrayList();
 		try {
 			totalPage = response.getInt("totalPage");
-			JSONArray UsersItems = response.getJSONArray("list");// 解析投资记录
+			JSONArray records = response.getJSONArray("list");// 解析投资记录
 
-			for (int i = 0; i < UsersItems.length();i++) {
-				JSONObject j = UsersItems.getJSONObject(i);
+			for (int i = 0; i < records.length();i++) {
+				JSONObject j = records.getJSONObject(i);
 				tzDetailItem item = new tzDetailItem(j);
 				items.add(item);
 			}
@@ -86,10 +86,10 @@ public class tzDetailsListActivity extends BaseActivity implements View.OnClickL
 	public void addData(JSONObject response) {
 		try {
 			totalPage = response.getInt("totalPage");
-			JSONArray UsersItems = response.getJSONArray("list");// 解析投资记录
+			JSONArray records = response.getJSONArray("list");// 解析投资记录
 
-			for (int i = 0; i < UsersItems.length();i++) {
-				JSONObject j = UsersItems.getJSONObject(i);
+			for (int i = 0; i < records.length();i++) {
+				JSONObject j = records.getJSONObject(i);
 				tzDetailItem item = new tzDetailItem(j);
 				items.add(item);
 			}
