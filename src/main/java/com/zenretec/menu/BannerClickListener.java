@@ -25,7 +25,7 @@ class BannerClickListener implements View.OnClickListener {
 		Integer position = (Integer) arg0.getTag();
 		Intent intent = new Intent(indexFragment.getActivity(),
 				ShowBannerViewDetail.class);
-		intent.putExtra("id", ((BannerItem) indexFragment.bannerList.get(position.intValue())).getId());
+		intent.putExtra("id", ((BannerItem) indexFragment.bannerList.get(position)).getId());
 		indexFragment.startActivity(intent);
 	}
 

@@ -174,7 +174,7 @@ public class InvestFragment extends BaseFragment implements
 
 	protected void initView(View view) {
 		inflater = LayoutInflater.from(getActivity());
-		listView = ((MyListView) view.findViewById(R.id.list_all_tz));
+		listView = (MyListView) view.findViewById(R.id.list_all_tz);
 		listView.setOnScrollListener(scrollListener);
 		listView.setDividerHeight(0);
 		listView.showFootView(true);

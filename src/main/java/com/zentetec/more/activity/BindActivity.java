@@ -149,7 +149,6 @@ public class BindActivity extends BaseActivity implements
 
 		loginPasswordEdit = (EditText) findViewById(R.id.login_psd);
 		registerMddNameText = (TextView) findViewById(R.id.register_mdd_name_text);
-		findViewById(R.id.email_msg_text);
 
 		// With no accounts to bind, the submit button becomes the way into registration.
 		// submitDate checks the same condition to choose its path.

@@ -28,18 +28,15 @@ class LoadImageTask implements Runnable {
 			}
 		}
 		// The first delivery needs both flags. After unlock, loadEnabled can still be false.
-		if ((loader.enabled) && (loader.loadEnabled)) {
+		if (loader.enabled && loader.loadEnabled) {
 			loader.deliverImage(url, position, listener);
 		}
 		if (!loader.enabled) {
 			return;
 		}
 		// deliverImage is called again for positions in the inclusive limit range.
-		if (!(position > loader.maxLoadLimit)) {
-			if (!(position < loader.minLoadLimit)) {
-				loader.deliverImage(url, position, listener);
-				return;
-			}
+		if (position <= loader.maxLoadLimit && position >= loader.minLoadLimit) {
+			loader.deliverImage(url, position, listener);
 		}
 	}
 }

@@ -152,11 +152,9 @@ public class SyncImageLoader {
 		// If min is greater than max, the range is ignored and the previous limits stay.
 		if (min > max) {
 			return;
-		} else {
-			minLoadLimit = min;
-			maxLoadLimit = max;
-			return;
 		}
+		minLoadLimit = min;
+		maxLoadLimit = max;
 	}
 
 	public void unlock() {
