@@ -155,12 +155,12 @@ class HomeInvestAdapter extends BaseAdapter {
 			RoundProgressBar pregress = (RoundProgressBar) convertView
 					.findViewById(R.id.borrow_progress);
 
-			TextView borrow_status = (TextView) convertView
+			TextView borrow_time = (TextView) convertView
 					.findViewById(R.id.borrow_time);
 
 			title.setText(item.getName() + "");
 
-			borrow_status.setText(item.getTime() + "");
+			borrow_time.setText(item.getTime() + "");
 
 			money.setText(SystenmApi.getMoneyInfo(item.getMoney()) + "元");
 

@@ -74,7 +74,7 @@ public class InvestFragment extends BaseFragment implements
 	int nowPage = 1;
 	  int totalPage;
 	  int pageLimit = 3;
-	  int pageSize;
+	  int selectedIndex;
 	/**
 	 * 重置tab选中状态
 	 */

@@ -23,9 +23,9 @@ class InvestItemClickListener implements AdapterView.OnItemClickListener {
 
 		// The position counts the list header, so row 1 maps to ListInfo index 0. The header
 		// itself would give index -1.
-		investFragment.pageSize = position - 1; // 减去列表头所占的位置
+		investFragment.selectedIndex = position - 1; // 减去列表头所占的位置
 
 		final tzItem currentItem = (tzItem) investFragment.ListInfo
-				.get(investFragment.pageSize);
+				.get(investFragment.selectedIndex);
 	}
 }

@@ -19,9 +19,9 @@ public class PushMessageReceiver extends BroadcastReceiver {
 		} else if (intent.getAction().equals("com.baidu.android.pushservice.action.RECEIVE")) {
 			String method = intent.getStringExtra("method");
 			int error_code = intent.getIntExtra("error_msg", 0);
-			byte[] responseString = intent.getByteArrayExtra("content"); // 返回内容
-			if (responseString != null) {
-				String response = new String(responseString);
+			byte[] content = intent.getByteArrayExtra("content"); // 返回内容
+			if (content != null) {
+				String response = new String(content);
 			}
 		}
 
