@@ -44,7 +44,7 @@ class BankCardResponseHandler extends JsonHttpResponseHandler {
 		MyLog.e("银行卡信息", response.toString());
 		try {
 			if (response.getInt("status") == 1) {
-				userInfoFragment.decoidTheUesrCardInfo(response);
+				userInfoFragment.decodeTheUserCardInfo(response);
 			} else {
 				userInfoFragment.showCustomToast(response.getString("message"));
 			}

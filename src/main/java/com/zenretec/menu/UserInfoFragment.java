@@ -347,7 +347,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 		Data.clearInfo();
 	}
 
-    public void decoidTheUesrCardInfo(JSONObject json){
+    public void decodeTheUserCardInfo(JSONObject json){
     	try {
 			if(!(json.getString("bank_num") == null || json.getString("bank_num").equals(""))){
 				   Intent intent = new Intent(this.getActivity(), peopleInfoWithdrawalActivity.class);

@@ -67,7 +67,7 @@ public class BindActivity extends BaseActivity implements
 	private ParamMap params;
 	int actionState = 1;// 满足点击事件的条件 -1 不满足点击 1是满足条件
 	/**
-	 * -1 means no account has been chosen. submitDate will not bind until this holds a valid index
+	 * -1 means no account has been chosen. submitData will not bind until this holds a valid index
 	 * into loanList.
 	 */
 	int selectedIndex = -1;
@@ -94,12 +94,12 @@ public class BindActivity extends BaseActivity implements
 		case 2:
 			if (actionState == 1) {
 				// 提交
-				submitDate();
+				submitData();
 			}
 			break;
 		case 3:
 			if (actionState == 1) {
-				submitDate();
+				submitData();
 			}
 			break;
 		}
@@ -151,7 +151,7 @@ public class BindActivity extends BaseActivity implements
 		registerMddNameText = (TextView) findViewById(R.id.register_mdd_name_text);
 
 		// With no accounts to bind, the submit button becomes the way into registration.
-		// submitDate checks the same condition to choose its path.
+		// submitData checks the same condition to choose its path.
 		if (loanList != null && loanList.size() > 0) {
 			bindAdapter = new BindAdapter(loanList, this, user);
 			bindListView.setAdapter(bindAdapter);
@@ -244,7 +244,7 @@ public class BindActivity extends BaseActivity implements
 	}
 
 	// 提交绑定数据，无可绑定账号时转到注册
-	public void submitDate() {
+	public void submitData() {
 		// This is set before the branch. On the register path it is never restored, so clicks stay
 		// blocked until the result closes this screen. The validation failures below restore it.
 		actionState = -1;// 不能同时点击多次

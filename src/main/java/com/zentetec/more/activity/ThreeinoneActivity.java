@@ -376,7 +376,7 @@ public class ThreeinoneActivity extends BaseActivity implements View.OnClickList
 			showBackDialog(100, this, 100,param);
 			break;
 		case 2:
-			submitDate();
+			submitData();
 			break;
 		case 3:
 			if(codeSending != 0) {
@@ -417,7 +417,7 @@ public class ThreeinoneActivity extends BaseActivity implements View.OnClickList
 			}
 			break;
 		case 4:
-			submitDate();
+			submitData();
 			break;
 		case 5:
 			chooseBindType(quickBindButton);
@@ -469,7 +469,7 @@ public class ThreeinoneActivity extends BaseActivity implements View.OnClickList
 	 * Validates the inputs for the current flag and bind type, then posts them once as handler
 	 * type 3. The wait overlay is shown only after every check passes.
 	 */
-	protected void submitDate() {
+	protected void submitData() {
 		if(submitting == 0) {
 			return;
 		}
