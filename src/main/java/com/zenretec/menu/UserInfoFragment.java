@@ -1,5 +1,6 @@
 package com.zenretec.menu;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -250,7 +251,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
   @Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data){
     	MyLog.e("5555555555555555555",resultCode+"^^");
-    if (resultCode == -1) {
+    if (resultCode == Activity.RESULT_OK) {
     	
         switch (requestCode) {
         case 0x12: //图库

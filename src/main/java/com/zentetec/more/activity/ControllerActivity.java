@@ -149,11 +149,9 @@ public class ControllerActivity extends BaseActivity {
 						if ("1".equals(action) || "2".equals(action)
 								|| "5".equals(action)) {
 	
-							String action2 = Conts.getThreeInOne();
-	
 							BaseThread thread = new BaseThread(handler,
 									paramMap, BaseHttpClient.getHttpClient());
-							thread.setAction(action2);
+							thread.setAction(Conts.getThreeInOne());
 							thread.setType(6);
 							thread.start();
 	
