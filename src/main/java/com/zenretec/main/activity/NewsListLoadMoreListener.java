@@ -18,11 +18,11 @@ class NewsListLoadMoreListener implements LoadMoreInfo {
 	@Override
 	public void onLoadMore() {
 		// The page counter advances only while the next page is within totalPage.
-		if (activity.currentPage + 1 <= activity.totalPage) {
-			activity.currentPage += 1;
+		if (NewsListActivity.currentPage + 1 <= NewsListActivity.totalPage) {
+			NewsListActivity.currentPage += 1;
 			JsonBuilder jb = new JsonBuilder();
 			jb.put("limit", activity.pageSize);
-			jb.put("page", activity.currentPage);
+			jb.put("page", NewsListActivity.currentPage);
 			/* 发起http从服务获取数据 */
 			activity.doHttp(jb);
 		} else {

@@ -17,11 +17,11 @@ class NoticeLoadMoreListener implements LoadMoreInfo {
 
 	@Override
 	public void onLoadMore() {
-		if (activity.currentPage + 1 <= activity.totalPage) {
-			activity.currentPage += 1;
+		if (NoticeActivity.currentPage + 1 <= NoticeActivity.totalPage) {
+			NoticeActivity.currentPage += 1;
 			JsonBuilder jb = new JsonBuilder();
 			jb.put("limit", activity.pageSize);
-			jb.put("page", activity.currentPage);
+			jb.put("page", NoticeActivity.currentPage);
 			/* 发起http从服务获取数据 */
 			activity.doHttp(jb);
 		} else {
