@@ -243,7 +243,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     }
 	 
 	final void openGallery() {
-        Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(i, 0x12);
     }
 
@@ -284,7 +284,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         
         case 0x25: //相机
 
-				if (android.os.Environment.getExternalStorageState().equals(
+				if (Environment.getExternalStorageState().equals(
 			        Environment.MEDIA_MOUNTED)){
 					imagePath = Environment.getExternalStorageDirectory() + "/temp/"+"/image.png";
 					BitmapFactory.Options opts = new BitmapFactory.Options();

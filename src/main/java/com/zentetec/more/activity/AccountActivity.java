@@ -29,7 +29,7 @@ import java.util.Map;
  * onCreate, so that extra must be present.
  */
 public class AccountActivity extends BaseActivity implements
-		android.view.View.OnClickListener {
+		View.OnClickListener {
 
 	private View[] titleViews;
 

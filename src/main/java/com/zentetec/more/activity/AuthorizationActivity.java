@@ -27,7 +27,7 @@ import java.util.Map;
  * request opens and closes, then submits them with the pay password.
  */
 public class AuthorizationActivity extends BaseActivity implements
-		android.view.View.OnClickListener {
+		View.OnClickListener {
 
 	private RelativeLayout openLayout, closeLayout;// 开启、关闭授权布局
 	private RelativeLayout authStatusLayout;// 授权状态布局

@@ -31,7 +31,7 @@ import java.util.Map;
  * sends the user to registration instead.
  */
 public class BindActivity extends BaseActivity implements
-		android.view.View.OnClickListener {
+		View.OnClickListener {
 
 	private View[] titleViews;
 
